@@ -1,0 +1,91 @@
+package net.dorredor.devtools.screen;
+
+import net.dorredor.devtools.block.ModBlocks;
+import net.dorredor.devtools.block.entity.DesignerWorkbench7X7BlockEntity;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ContainerLevelAccess;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.items.SlotItemHandler;
+
+public class DesignerWorkbench7x7Menu extends AbstractContainerMenu {
+    public final DesignerWorkbench7X7BlockEntity blockEntity;
+    private final Level level;
+
+    public DesignerWorkbench7x7Menu(int id, Inventory inv, FriendlyByteBuf extraData){
+       this(id , inv , inv.f_35978_.m_20193_().m_7702_(extraData.m_130135_()));
+    }
+
+    public DesignerWorkbench7x7Menu(int id, Inventory inv, BlockEntity entity) {
+        super(ModMenuTypes.DESIGNER_WORKBENCH_7_X_7_Menu.get(), id);
+        blockEntity = ((DesignerWorkbench7X7BlockEntity)entity);
+        level = inv.f_35978_.m_20193_();
+
+        this.blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(
+                h -> {
+                    int slotIndex = 0;
+                    for (int row = 0; row < 7; row++) {
+                        for (int col = 0; col < 7; col++) {
+                            this.m_38897_(new SlotItemHandler(h, slotIndex++, 16 + col * 18, 21 + row * 18));
+                        }
+                    }
+                    this.m_38897_(new SlotItemHandler(h, slotIndex, 168, 75));
+                });
+        addPlayerHotbar(inv);
+        addPlayerInventory(inv);
+    }
+
+    @Override
+    public ItemStack m_7648_(Player playerIn, int index) {
+        ItemStack itemstack = ItemStack.f_41583_;
+        Slot slot = this.f_38839_.get(index);
+        if (slot.m_6657_()) {
+            ItemStack itemstack1 = slot.m_7993_();
+            itemstack = itemstack1.m_41777_();
+            if (index >= 50 && index < 87) {
+                if (!this.m_38903_(itemstack1, 0, 50, false)) {
+                    return ItemStack.f_41583_;
+                }
+            } else if (!this.m_38903_(itemstack1, 50, 86, false)) {
+                return ItemStack.f_41583_;
+            }
+            slot.m_40234_(itemstack1, itemstack);
+            if (itemstack1.m_41619_()) {
+                slot.m_5852_(ItemStack.f_41583_);
+            } else {
+                slot.m_6654_();
+            }
+            if (itemstack1.m_41720_() == itemstack.m_41720_()) {
+                return ItemStack.f_41583_;
+            }
+            slot.m_142406_(playerIn, itemstack1);
+        }
+        return itemstack;
+    }
+
+    @Override
+    public boolean m_6875_(Player player) {
+        return m_38889_(ContainerLevelAccess.m_39289_(this.level, this.blockEntity.m_58899_()), player, ModBlocks.DESIGNER_WORKBENCH_7x7.get());
+    }
+
+    private void addPlayerInventory(Inventory playerInventory) {
+        for (int i = 0; i < 3; ++i) {
+            for (int l = 0; l < 9; ++l) {
+                this.m_38897_(new Slot(playerInventory, l + i * 9 + 9, 20 + l * 18, 187 + i * 18));
+            }
+        }
+    }
+    private void addPlayerHotbar(Inventory playerInventory) {
+        for (int i = 0; i < 9; ++i) {
+            this.m_38897_(new Slot(playerInventory, i, 20 + i * 18, 245));
+        }
+    }
+
+
+}
