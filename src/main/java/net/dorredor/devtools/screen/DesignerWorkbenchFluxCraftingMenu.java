@@ -33,9 +33,9 @@ public class DesignerWorkbenchFluxCraftingMenu extends AbstractContainerMenu {
     this.level = inv.f_35978_.m_20193_();
 
     this.blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(handler -> {
-      this.m_38897_(new SlotItemHandler(handler, 0,88, 38));
+      this.m_38897_(new SlotItemHandler(handler, 9,88, 38));
 
-      int slot = 1;
+      int slot = 0;
       for(int y = 0; y < 3; ++y) {
         for(int x = 0; x < 3; ++x) {
           this.m_38897_(new SlotItemHandler(handler, slot,8 + x * 18, 21 + y * 18));

@@ -27,8 +27,8 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 @OnlyIn(value = Dist.CLIENT)
 public class DesignerWorkbenchFluxCraftingScreen extends AbstractContainerScreen<DesignerWorkbenchFluxCraftingMenu> {
     private static final ResourceLocation TEXTURE = new ResourceLocation("devtools", "textures/gui/designer_workbench_flux_crafting.png");
-    private static final Component SHAPED_RECIPE = Component.translatable("gui.devtools.shaped_button");
-    private static final Component SHAPELESS_RECIPE = Component.translatable("gui.devtools.shapeless_button");
+    private static final Component SHAPED_RECIPE = Component.m_237115_("gui.devtools.shaped_button");
+    private static final Component SHAPELESS_RECIPE = Component.m_237115_("gui.devtools.shapeless_button");
     private Button shapedButton;
     private Button shapelessButton;
     private EditBox fluxCountBox;
@@ -39,45 +39,45 @@ public class DesignerWorkbenchFluxCraftingScreen extends AbstractContainerScreen
     }
 
     @Override
-    protected void init() {
-        this.imageHeight = 202;
-        this.inventoryLabelY = this.imageHeight - 94;
+    protected void m_7856_() {
+        this.f_97727_ = 202;
+        this.f_97731_ = this.f_97727_ - 94;
 
-        super.init();
-        int fluxCount  = menu.blockEntity.getData(0);
-        int fluxPerTick  = menu.blockEntity.getData(1);
+        super.m_7856_();
+        int fluxCount  = f_97732_.blockEntity.getData(0);
+        int fluxPerTick  = f_97732_.blockEntity.getData(1);
 
-        int x = (width - this.imageWidth) / 2;
-        int y = (height - this.imageHeight) / 2;
+        int x = (f_96543_ - this.f_97726_) / 2;
+        int y = (f_96544_ - this.f_97727_) / 2;
 
-        this.shapedButton = this.addRenderableWidget(Button.builder(SHAPED_RECIPE, this::handleShapedButton)
-                .bounds(x + 10, y + 83, 65, 20)
-                .build());
-
-
-       this.shapelessButton = this.addRenderableWidget(Button.builder(SHAPELESS_RECIPE, this::handleShapelessButton)
-               .bounds(x + 86, y + 83, 80, 20)
-               .build());
+        this.shapedButton = this.m_142416_(Button.m_253074_(SHAPED_RECIPE, this::handleShapedButton)
+                .m_252987_(x + 10, y + 83, 65, 20)
+                .m_253136_());
 
 
-        this.fluxCountBox = this.addRenderableWidget(new EditBox(this.font, x + 110, y + 27, 60, 10, Component.literal("")));
-        this.fluxCountBox.setFilter(this::isNumber);
-        this.fluxCountBox.setValue(Integer.toString(fluxCount));
+       this.shapelessButton = this.m_142416_(Button.m_253074_(SHAPELESS_RECIPE, this::handleShapelessButton)
+               .m_252987_(x + 86, y + 83, 80, 20)
+               .m_253136_());
 
-        this.fluxPerTickBox = this.addRenderableWidget(new EditBox(this.font, x + 110, y + 57, 60, 10, Component.literal("")));
-        this.fluxPerTickBox.setFilter(this::isNumber);
-        this.fluxPerTickBox.setValue(Integer.toString(fluxPerTick));
+
+        this.fluxCountBox = this.m_142416_(new EditBox(this.f_96547_, x + 110, y + 27, 60, 10, Component.m_237113_("")));
+        this.fluxCountBox.m_94153_(this::isNumber);
+        this.fluxCountBox.m_94144_(Integer.toString(fluxCount));
+
+        this.fluxPerTickBox = this.m_142416_(new EditBox(this.f_96547_, x + 110, y + 57, 60, 10, Component.m_237113_("")));
+        this.fluxPerTickBox.m_94153_(this::isNumber);
+        this.fluxPerTickBox.m_94144_(Integer.toString(fluxPerTick));
     }
 
     private void handleShapedButton(Button button) {
-        var output = this.menu.blockEntity.getRenderStack();
+        var output = this.f_97732_.blockEntity.getRenderStack();
         var inputs = new ArrayList<ItemStack>();
 
-        for (int i = 0; i < 9; i++) inputs.add(this.menu.blockEntity.getItemHandler().getStackInSlot(i));
+        for (int i = 0; i < 9; i++) inputs.add(this.f_97732_.blockEntity.getItemHandler().getStackInSlot(i));
 
         if (VerificationBeforeSendingData(inputs)) {
-            var fluxCount = Integer.parseInt(checkValue(this.fluxCountBox.getValue()));
-            var fluxPerTick = Integer.parseInt(checkValue(this.fluxPerTickBox.getValue()));
+            var fluxCount = Integer.parseInt(checkValue(this.fluxCountBox.m_94155_()));
+            var fluxPerTick = Integer.parseInt(checkValue(this.fluxPerTickBox.m_94155_()));
 
             Recipe.genShapedRecipeNotCraftingTable(output, inputs, 3, "extendedcrafting:shaped_flux_crafter", fluxCount, fluxPerTick);
             notifyPlayer("gui.devtools.success_copy_recipe");
@@ -85,14 +85,14 @@ public class DesignerWorkbenchFluxCraftingScreen extends AbstractContainerScreen
     }
 
     private void handleShapelessButton(Button button) {
-        var output = this.menu.blockEntity.getRenderStack();
+        var output = this.f_97732_.blockEntity.getRenderStack();
         var inputs = new ArrayList<ItemStack>();
 
-        for (int i = 0; i < 9; i++) inputs.add(this.menu.blockEntity.getItemHandler().getStackInSlot(i));
+        for (int i = 0; i < 9; i++) inputs.add(this.f_97732_.blockEntity.getItemHandler().getStackInSlot(i));
 
         if (VerificationBeforeSendingData(inputs)) {
-            var fluxCount = Integer.parseInt(checkValue(this.fluxCountBox.getValue()));
-            var fluxPerTick = Integer.parseInt(checkValue(this.fluxPerTickBox.getValue()));
+            var fluxCount = Integer.parseInt(checkValue(this.fluxCountBox.m_94155_()));
+            var fluxPerTick = Integer.parseInt(checkValue(this.fluxPerTickBox.m_94155_()));
 
             Recipe.genShapelessRecipeNotCraftingTable(output, inputs, "extendedcrafting:shapeless_flux_crafter", fluxCount, fluxPerTick);
             notifyPlayer("gui.devtools.success_copy_recipe");
@@ -100,32 +100,32 @@ public class DesignerWorkbenchFluxCraftingScreen extends AbstractContainerScreen
     }
 
     private void notifyPlayer(String text) {
-        var mc = Minecraft.getInstance();
+        var mc = Minecraft.m_91087_();
         var notification = new NotificationBuilder();
 
-        notification.text = Component.translatable(text).withStyle(ChatFormatting.RED);
+        notification.text = Component.m_237115_(text).m_130940_(ChatFormatting.RED);
         notification.backgroundColor = new SimpleColor(0x000000);
         notification.borderColor = new SimpleColor(0x051923);
         notification.outlineColor = new SimpleColor(0x051923);
         notification.duration = Duration.ofSeconds(2l);
-        notification.setItemIcon(ModBlocks.DESIGNER_WORKBENCH_FLUX_CRAFTING.get().asItem().getDefaultInstance());
+        notification.setItemIcon(ModBlocks.DESIGNER_WORKBENCH_FLUX_CRAFTING.get().m_5456_().m_7968_());
 
-        mc.getToasts().addToast(new NotificationToast(mc, notification));
+        mc.m_91300_().m_94922_(new NotificationToast(mc, notification));
     }
 
     @Override
-    protected void renderBg(GuiGraphics pGuiGraphics, float pPartialTick, int pMouseX, int pMouseY) {
-        int x = (width - imageWidth) / 2;
-        int y = (height - imageHeight) / 2;
+    protected void m_7286_(GuiGraphics pGuiGraphics, float pPartialTick, int pMouseX, int pMouseY) {
+        int x = (f_96543_ - f_97726_) / 2;
+        int y = (f_96544_ - f_97727_) / 2;
 
-        pGuiGraphics.blit(TEXTURE, x, y, 0, 0, imageWidth, imageHeight);
+        pGuiGraphics.m_280218_(TEXTURE, x, y, 0, 0, f_97726_, f_97727_);
     }
 
     @Override
-    public void render(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, float pPartialTick) {
-        renderBackground(pGuiGraphics);
-        super.render(pGuiGraphics, pMouseX, pMouseY, pPartialTick);
-        renderTooltip(pGuiGraphics, pMouseX, pMouseY);
+    public void m_88315_(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, float pPartialTick) {
+        m_280273_(pGuiGraphics);
+        super.m_88315_(pGuiGraphics, pMouseX, pMouseY, pPartialTick);
+        m_280072_(pGuiGraphics, pMouseX, pMouseY);
 
         drawText(pGuiGraphics, 0xFFFFFF);
     }
@@ -136,31 +136,31 @@ public class DesignerWorkbenchFluxCraftingScreen extends AbstractContainerScreen
         int newWidth2 = 17;
         int newWidth3 = 47;
 
-        var translatableText0 = Component.translatable("gui.devtools.flux_count");
+        var translatableText0 = Component.m_237115_("gui.devtools.flux_count");
         var scale0 = calculateOptimalScale(translatableText0, maxTextWidth);
-        guiGraphics.pose().pushPose();
-        guiGraphics.pose().scale(scale0, scale0, scale0);
-        guiGraphics.drawString(font,
+        guiGraphics.m_280168_().m_85836_();
+        guiGraphics.m_280168_().m_85841_(scale0, scale0, scale0);
+        guiGraphics.m_280488_(f_96547_,
                 translatableText0.getString(),
-                (int)((leftPos + newWidth1 - font.width(translatableText0) * scale0 / 2f) / scale0),
-                (int)((topPos + newWidth2) / scale0),
+                (int)((f_97735_ + newWidth1 - f_96547_.m_92852_(translatableText0) * scale0 / 2f) / scale0),
+                (int)((f_97736_ + newWidth2) / scale0),
                 color);
-        guiGraphics.pose().popPose();
+        guiGraphics.m_280168_().m_85849_();
 
-        var translatableText1 = Component.translatable("gui.devtools.flux_per_tick");
+        var translatableText1 = Component.m_237115_("gui.devtools.flux_per_tick");
         var scale1 = calculateOptimalScale(translatableText1, maxTextWidth);
-        guiGraphics.pose().pushPose();
-        guiGraphics.pose().scale(scale1, scale1, scale1);
-        guiGraphics.drawString(font,
+        guiGraphics.m_280168_().m_85836_();
+        guiGraphics.m_280168_().m_85841_(scale1, scale1, scale1);
+        guiGraphics.m_280488_(f_96547_,
                 translatableText1.getString(),
-                (int)((leftPos + newWidth1 - font.width(translatableText1) * scale1 / 2f) / scale1),
-                (int)((topPos + newWidth3) / scale1),
+                (int)((f_97735_ + newWidth1 - f_96547_.m_92852_(translatableText1) * scale1 / 2f) / scale1),
+                (int)((f_97736_ + newWidth3) / scale1),
                 color);
-        guiGraphics.pose().popPose();
+        guiGraphics.m_280168_().m_85849_();
     }
 
     private float calculateOptimalScale(Component textComponent, int maxWidth) {
-        int textWidth = font.width(textComponent);
+        int textWidth = f_96547_.m_92852_(textComponent);
 
         if (textWidth <= maxWidth) return 1.0f;
 
@@ -171,7 +171,7 @@ public class DesignerWorkbenchFluxCraftingScreen extends AbstractContainerScreen
         int size = 0;
 
         for (ItemStack input : inputs) {
-            if (input.isEmpty()) size += 1;
+            if (input.m_41619_()) size += 1;
         }
         return size == inputs.size();
     }
@@ -202,9 +202,9 @@ public class DesignerWorkbenchFluxCraftingScreen extends AbstractContainerScreen
     }
 
     @Override
-    public void onClose() {
-        this.menu.blockEntity.setData(0, Integer.parseInt(checkValue(this.fluxCountBox.getValue())));
-        this.menu.blockEntity.setData(1, Integer.parseInt(checkValue(this.fluxPerTickBox.getValue())));
-        super.onClose();
+    public void m_7379_() {
+        this.f_97732_.blockEntity.setData(0, Integer.parseInt(checkValue(this.fluxCountBox.m_94155_())));
+        this.f_97732_.blockEntity.setData(1, Integer.parseInt(checkValue(this.fluxPerTickBox.m_94155_())));
+        super.m_7379_();
     }
 }

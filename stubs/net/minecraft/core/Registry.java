@@ -1,0 +1,5 @@
+// Stand-in for Minecraft, not the real class: only what the devtools mod calls.
+package net.minecraft.core;
+
+public interface Registry<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft, not the real class: only what the devtools mod calls.
+package net.minecraft.world.phys;
+
+public class BlockHitResult {
+}
