@@ -7,7 +7,6 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -117,11 +116,5 @@ abstract class Host {
     static String toast() {
         var toasts = MC.m_91300_().toasts;
         return ((NotificationToast) toasts.get(toasts.size() - 1)).notification.text.getString();
-    }
-
-    static CompoundTag nbt(String key, int value) {
-        CompoundTag tag = new CompoundTag();
-        tag.m_128405_(key, value);
-        return tag;
     }
 }

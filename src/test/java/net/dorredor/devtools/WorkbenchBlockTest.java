@@ -9,9 +9,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 import net.dorredor.devtools.block.ModBlocks;
 import net.dorredor.devtools.block.custom.DesignerWorkbench3x3;
 import net.dorredor.devtools.screen.*;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.core.Direction;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -45,6 +48,17 @@ class WorkbenchBlockTest extends Host {
             assertSame(expected[0], screen.getClass());
             assertSame(MC.f_91074_.f_36096_, screen.m_6262_());
             assertSame(MC.f_91073_.m_7702_(pos), screen.m_6262_().getClass().getField("blockEntity").get(screen.m_6262_()));
+
+            GuiGraphics graphics = new GuiGraphics();
+            screen.m_88315_(graphics, 0, 0, 0);
+            assertFalse(graphics.blits.isEmpty() || graphics.strings.isEmpty());
+            for (GuiGraphics.Blit blit : graphics.blits) {
+                var image = ImageIO.read(getClass().getResource("/assets/devtools/" + blit.texture().m_135815_()));
+                assertTrue(image.getWidth() >= blit.u() + blit.width() && image.getHeight() >= blit.v() + blit.height(), blit.toString());
+            }
+            for (String text : graphics.strings) {
+                assertFalse(text.matches("[a-z_]+(\\.[a-z_0-9]+)+"), text);
+            }
 
             put((int) expected[1], new ItemStack(diamond, 3));
             level.m_7471_(pos, false);
