@@ -37,12 +37,4 @@ public class FriendlyByteBuf {
     public int m_130242_() {
         return (Integer) values.remove();
     }
-
-    public FriendlyByteBuf writeInt(int value) {
-        return m_130130_(value);
-    }
-
-    public int readInt() {
-        return m_130242_();
-    }
 }

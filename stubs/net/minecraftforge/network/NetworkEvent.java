@@ -4,14 +4,8 @@ package net.minecraftforge.network;
 public class NetworkEvent {
     // a message handled on the client: its work runs at once, on the caller's thread
     public static class Context {
-        private boolean packetHandled;
-
         public void enqueueWork(Runnable work) {
             work.run();
-        }
-
-        public void setPacketHandled(boolean packetHandled) {
-            this.packetHandled = packetHandled;
         }
     }
 }

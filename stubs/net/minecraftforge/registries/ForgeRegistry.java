@@ -1,7 +1,6 @@
 // Stand-in for Forge, not the real class: only what the devtools mod calls.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -48,10 +47,5 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     @Override
     public V getValue(ResourceLocation id) {
         return values.getOrDefault(id, defaultKey == null ? null : values.get(defaultKey));
-    }
-
-    @Override
-    public Collection<V> getValues() {
-        return values.values();
     }
 }

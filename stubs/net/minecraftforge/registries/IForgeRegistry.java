@@ -1,8 +1,6 @@
 // Stand-in for Forge, not the real class: only what the devtools mod calls.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -15,6 +13,4 @@ public interface IForgeRegistry<V> {
     ResourceLocation getKey(V value);
 
     V getValue(ResourceLocation key);
-
-    Collection<V> getValues();
 }

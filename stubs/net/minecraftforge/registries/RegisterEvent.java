@@ -16,10 +16,6 @@ public class RegisterEvent extends Event {
         this.registryKey = registryKey;
     }
 
-    public ResourceKey<? extends Registry<?>> getRegistryKey() {
-        return registryKey;
-    }
-
     @SuppressWarnings("unchecked")
     public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> value) {
         if (key.equals(registryKey)) {

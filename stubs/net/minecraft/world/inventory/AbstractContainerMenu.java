@@ -12,7 +12,6 @@ public abstract class AbstractContainerMenu {
     private final MenuType<?> menuType;
     public final int f_38840_;
     public final List<Slot> f_38839_ = new ArrayList<>();
-    private final List<ContainerData> dataSlots = new ArrayList<>();
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
@@ -29,8 +28,8 @@ public abstract class AbstractContainerMenu {
         return slot;
     }
 
+    // the game keeps the data in step with the client's menu; the screens here read their block entity instead
     protected void m_38884_(ContainerData data) {
-        dataSlots.add(data);
     }
 
     public Slot m_38853_(int index) {

@@ -14,15 +14,9 @@ import net.minecraftforge.network.PacketDistributor;
 
 // a message sent to the clients is encoded, decoded and handed to its handler on the client side
 public class SimpleChannel {
-    private final ResourceLocation name;
     private final Map<Class<?>, Codec<?>> codecs = new HashMap<>();
 
     public SimpleChannel(ResourceLocation name) {
-        this.name = name;
-    }
-
-    public ResourceLocation getName() {
-        return name;
     }
 
     public <MSG> void registerMessage(int index, Class<MSG> type, BiConsumer<MSG, FriendlyByteBuf> encoder,

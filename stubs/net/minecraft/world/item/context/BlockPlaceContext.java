@@ -27,8 +27,4 @@ public class BlockPlaceContext {
     public BlockPos m_8083_() {
         return pos;
     }
-
-    public Player m_43723_() {
-        return player;
-    }
 }
