@@ -1,11 +1,13 @@
 package net.dorredor.devtools;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.dorredor.devtools.block.ModBlocks;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Checkbox;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.Screen;
@@ -98,5 +100,13 @@ class CompressorTest extends Host {
         colour.m_93692_(false);
         screen.m_7933_(69, 0, 0);
         assertNull(MC.f_91080_);
+    }
+
+    @Test
+    void theSingularitysTintEndsWithItsIcons() {
+        colourBox(1).m_94144_("#00FF00");
+        GuiGraphics graphics = new GuiGraphics();
+        screen.m_88315_(graphics, 0, 0, 0);
+        assertArrayEquals(new float[] {1, 1, 1, 1}, graphics.color);
     }
 }

@@ -6,9 +6,9 @@ import net.dorredor.devtools.block.ModBlockEntities;
 import net.dorredor.devtools.block.ModBlocks;
 import net.dorredor.devtools.block.entity.DesignerWorkbench9X9BlockEntity;
 import net.dorredor.devtools.block.entity.DesignerWorkbenchCompressorBlockEntity;
+import net.dorredor.devtools.block.entity.DesignerWorkbenchFluxCraftingBlockEntity;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntity;
 
 import org.junit.jupiter.api.Test;
 
@@ -40,12 +40,28 @@ class ItemSyncTest extends Host {
     }
 
     @Test
-    void theCompressorKeepsItsItemThroughASaveAndLoad() {
+    void theCompressorKeepsItsItemAndSettingsThroughASaveAndLoad() {
         place(ModBlocks.DESIGNER_WORKBENCH_COMPRESSOR);
         rightClick();
         put(0, new ItemStack(diamond, 5));
-        BlockEntity loaded = ModBlockEntities.DESIGNER_WORKBENCH_COMPRESSOR.get().m_155264_(pos, level.m_8055_(pos));
-        loaded.m_142466_(level.m_7702_(pos).m_187480_());
-        assertEquals("5 diamond", ((DesignerWorkbenchCompressorBlockEntity) loaded).getItemSlot(0).toString());
+        var server = (DesignerWorkbenchCompressorBlockEntity) level.m_7702_(pos);
+        int[] settings = {0xABC123, 0x00FF00, 250, 0};
+        for (int i = 0; i < settings.length; i++) server.setData(i, settings[i]);
+        var loaded = (DesignerWorkbenchCompressorBlockEntity) ModBlockEntities.DESIGNER_WORKBENCH_COMPRESSOR.get().m_155264_(pos, level.m_8055_(pos));
+        loaded.m_142466_(server.m_187480_());
+        assertEquals("5 diamond", loaded.getItemSlot(0).toString());
+        for (int i = 0; i < settings.length; i++) assertEquals(settings[i], loaded.getData(i));
+    }
+
+    @Test
+    void theFluxCrafterKeepsItsPowerThroughASaveAndLoad() {
+        place(ModBlocks.DESIGNER_WORKBENCH_FLUX_CRAFTING);
+        var server = (DesignerWorkbenchFluxCraftingBlockEntity) level.m_7702_(pos);
+        server.setData(0, 5000);
+        server.setData(1, 250);
+        var loaded = (DesignerWorkbenchFluxCraftingBlockEntity) ModBlockEntities.DESIGNER_WORKBENCH_FLUX_CRAFTING.get().m_155264_(pos, level.m_8055_(pos));
+        loaded.m_142466_(server.m_187480_());
+        assertEquals(5000, loaded.getData(0));
+        assertEquals(250, loaded.getData(1));
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import net.dorredor.devtools.util.Converted;
 import net.dorredor.devtools.util.Recipe;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.Test;
@@ -42,6 +43,24 @@ class RecipeRulesTest extends Host {
                 }
                         }
                     )""", clipboard());
+    }
+
+    @Test
+    void quotesAndBackslashesInTheNbtAreEscapedInsideItsScriptString() {
+        ItemStack named = new ItemStack(apple);
+        CompoundTag display = new CompoundTag();
+        display.m_128359_("Name", "{\"text\":\"Bob's\"}");
+        named.m_41784_().m_128365_("display", display);
+        Recipe.genShapelessRecipe(named, new ArrayList<>(List.of(new ItemStack(stick))));
+        assertEquals("""
+                event.shapeless({
+                'type': 'forge:nbt',
+                'item': 'minecraft:apple',
+                'count': 1,
+                'nbt': '{display:{Name:"{\\\\"text\\\\":\\\\"Bob\\'s\\\\"}"}}'
+                }, [
+                  'minecraft:stick'
+                ])""", clipboard());
     }
 
     @Test

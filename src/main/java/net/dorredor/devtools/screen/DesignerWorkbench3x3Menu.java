@@ -62,7 +62,7 @@ public class DesignerWorkbench3x3Menu extends AbstractContainerMenu {
             } else {
                 slot.m_6654_();
             }
-            if (itemstack1.m_41720_() == itemstack.m_41720_()) {
+            if (itemstack1.m_41613_() == itemstack.m_41613_()) {
                 return ItemStack.f_41583_;
             }
             slot.m_142406_(playerIn, itemstack1);

@@ -123,6 +123,7 @@ public class DesignerWorkbenchCompressorScreen extends AbstractContainerScreen<D
       1.0f
     );
     guiGraphics.m_280218_(TEXTURE_SINGULARITY, f_97735_ + 137, f_97736_ + 27, 16, 0, 16, 16);
+    guiGraphics.m_280246_(1.0f, 1.0f, 1.0f, 1.0f);
 
     this.drawText(guiGraphics, 0);
   }
@@ -206,7 +207,8 @@ public class DesignerWorkbenchCompressorScreen extends AbstractContainerScreen<D
       }
 
       return this.colorBox1.m_7933_(keyCode, scanCode, modifiers) ||
-        this.colorBox2.m_7933_(keyCode, scanCode, modifiers);
+        this.colorBox2.m_7933_(keyCode, scanCode, modifiers) ||
+        super.m_7933_(keyCode, scanCode, modifiers);
     }
     return super.m_7933_(keyCode, scanCode, modifiers);
   }

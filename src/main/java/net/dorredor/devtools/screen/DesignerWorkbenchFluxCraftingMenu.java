@@ -72,7 +72,7 @@ public class DesignerWorkbenchFluxCraftingMenu extends AbstractContainerMenu {
         slot.m_6654_();
       }
 
-      if (itemstack1.m_41720_() == itemstack.m_41720_()) {
+      if (itemstack1.m_41613_() == itemstack.m_41613_()) {
         return ItemStack.f_41583_;
       }
 

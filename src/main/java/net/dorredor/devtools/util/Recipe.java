@@ -234,7 +234,7 @@ public class Recipe {
                     "'type': 'forge:nbt',\n" +
                     "'item': '" + itemKey + "',\n" +
                     "'count': " + itemStack.m_41613_() + ",\n" +
-                    "'nbt': '" + nbt + "'\n" +
+                    "'nbt': '" + nbt.toString().replace("\\", "\\\\").replace("'", "\\'") + "'\n" +
                     "}";
         } else {
             return ItemStackJS.toItemString(itemStack);

@@ -125,6 +125,10 @@ public class DesignerWorkbenchCompressorBlockEntity extends BlockEntity implemen
     @Override
     protected void m_183515_(CompoundTag pTag) {
         pTag.m_128365_("inventory", itemHandler.serializeNBT());
+        pTag.m_128405_("color_1", color_1);
+        pTag.m_128405_("color_2", color_2);
+        pTag.m_128405_("count", count);
+        pTag.m_128405_("singularity", singularity);
 
         super.m_183515_(pTag);
     }
@@ -133,6 +137,12 @@ public class DesignerWorkbenchCompressorBlockEntity extends BlockEntity implemen
     public void m_142466_(CompoundTag pTag) {
         super.m_142466_(pTag);
         itemHandler.deserializeNBT(pTag.m_128469_("inventory"));
+        if (pTag.m_128441_("count")) {
+            color_1 = pTag.m_128451_("color_1");
+            color_2 = pTag.m_128451_("color_2");
+            count = pTag.m_128451_("count");
+            singularity = pTag.m_128451_("singularity");
+        }
     }
 
     public void drops() {

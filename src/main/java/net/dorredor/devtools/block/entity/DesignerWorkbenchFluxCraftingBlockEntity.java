@@ -135,6 +135,8 @@ public class DesignerWorkbenchFluxCraftingBlockEntity extends BlockEntity implem
     @Override
     protected void m_183515_(CompoundTag pTag) {
         pTag.m_128365_("inventory", itemHandler.serializeNBT());
+        pTag.m_128405_("fluxCount", fluxCount);
+        pTag.m_128405_("fluxPerTick", fluxPerTick);
 
         super.m_183515_(pTag);
     }
@@ -143,6 +145,10 @@ public class DesignerWorkbenchFluxCraftingBlockEntity extends BlockEntity implem
     public void m_142466_(CompoundTag pTag) {
         super.m_142466_(pTag);
         itemHandler.deserializeNBT(pTag.m_128469_("inventory"));
+        if (pTag.m_128441_("fluxCount")) {
+            fluxCount = pTag.m_128451_("fluxCount");
+            fluxPerTick = pTag.m_128451_("fluxPerTick");
+        }
     }
 
     public void drops() {

@@ -54,7 +54,7 @@ public class DesignerWorkbench3x3EntityRenderer implements BlockEntityRenderer<D
             case WEST -> pPoseStack.m_252781_(Axis.f_252392_.m_252977_(270.0f));
         }
 
-        itemRenderer.m_269128_(itemStack, ItemDisplayContext.NONE, getLightLevel(pBlockEntity.m_58904_(), pBlockEntity.m_58899_()), OverlayTexture.f_118083_, pPoseStack, pBufferSource, pBlockEntity.m_58904_(), 0);
+        itemRenderer.m_269128_(itemStack, itemDisplayContext, getLightLevel(pBlockEntity.m_58904_(), pBlockEntity.m_58899_()), OverlayTexture.f_118083_, pPoseStack, pBufferSource, pBlockEntity.m_58904_(), 0);
 
         pPoseStack.m_85849_();
     }

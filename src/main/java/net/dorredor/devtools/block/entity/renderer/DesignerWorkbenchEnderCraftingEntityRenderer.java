@@ -52,7 +52,7 @@ public class DesignerWorkbenchEnderCraftingEntityRenderer implements BlockEntity
             case WEST -> poseStack.m_252781_(Axis.f_252392_.m_252977_(270));
         }
 
-        itemRenderer.m_269128_(itemStack, ItemDisplayContext.NONE, getLightLevel(blockEntity.m_58904_(),
+        itemRenderer.m_269128_(itemStack, displayContext, getLightLevel(blockEntity.m_58904_(),
                         blockEntity.m_58899_()), OverlayTexture.f_118083_, poseStack, bufferSource, blockEntity.m_58904_(), 0);
 
         poseStack.m_85849_();
