@@ -24,7 +24,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -54,14 +53,14 @@ public class DesignerWorkbenchCompressorScreen extends AbstractContainerScreen<D
     int y = (this.f_96544_ - this.f_97727_) / 2;
 
     // Stored colors as hex strings
-    String color1 = Converted.convertDECtoHEX(((DesignerWorkbenchCompressorMenu) this.m_6262_()).blockEntity.getData(0));
-    String color2 = Converted.convertDECtoHEX(((DesignerWorkbenchCompressorMenu) this.m_6262_()).blockEntity.getData(1));
+    String color1 = Converted.convertDECtoHEX(this.m_6262_().blockEntity.getData(0));
+    String color2 = Converted.convertDECtoHEX(this.m_6262_().blockEntity.getData(1));
     // Adding buttons
     this.singularityButton = this.m_142416_(Button.m_253074_(RECIPE, this::handleSingularitiesButton).m_252987_(x + 100, y + 88, 65, 20).m_253136_());
 
     // Create input field
     this.countItem = this.m_142416_(new EditBox(this.f_96547_, x + 10, y + 51, 48, 10, Component.m_237115_("gui.devtools.count_item")));
-    this.countItem.m_94144_(Integer.toString(((DesignerWorkbenchCompressorMenu) this.m_6262_()).blockEntity.getData(2)));
+    this.countItem.m_94144_(Integer.toString(this.m_6262_().blockEntity.getData(2)));
     this.countItem.m_94153_(this::isNumber);
 
     this.colorBox1 = this.m_142416_(new EditBox(this.f_96547_, x + 60, y + 22, 60, 10, Component.m_237113_("")));
@@ -73,11 +72,11 @@ public class DesignerWorkbenchCompressorScreen extends AbstractContainerScreen<D
     this.colorBox2.m_94144_(color2);
 
     this.addRecipeUltimateSingularity = this.m_142416_(new Checkbox(x + 10, y + 65, 20, 20, Component.m_237119_(),
-      ((DesignerWorkbenchCompressorMenu) this.m_6262_()).blockEntity.getData(3) == 1));
+      this.m_6262_().blockEntity.getData(3) == 1));
   }
 
   private void handleSingularitiesButton(Button button) {
-    ItemStack input = ((DesignerWorkbenchCompressorMenu) this.m_6262_()).blockEntity.getItemSlot(0);
+    ItemStack input = this.m_6262_().blockEntity.getItemSlot(0);
     if(VerificationBeforeSendingData(input)) {
       int count = Integer.parseInt(this.checkValue());
       boolean addUltimateRecipe = this.addRecipeUltimateSingularity.m_93840_();
@@ -97,7 +96,7 @@ public class DesignerWorkbenchCompressorScreen extends AbstractContainerScreen<D
     builder.borderColor = new SimpleColor(0x051923);
     builder.outlineColor = new SimpleColor(0x051923);
     builder.duration = Duration.ofSeconds(2);
-    builder.setItemIcon(((Block) ModBlocks.DESIGNER_WORKBENCH_COMPRESSOR.get()).m_5456_().m_7968_());
+    builder.setItemIcon(ModBlocks.DESIGNER_WORKBENCH_COMPRESSOR.get().m_5456_().m_7968_());
     mc.m_91300_().m_94922_(new NotificationToast(mc, builder));
   }
 
@@ -189,10 +188,10 @@ public class DesignerWorkbenchCompressorScreen extends AbstractContainerScreen<D
   @Override
   public void m_7379_() {
     String count = this.checkValue();
-    ((DesignerWorkbenchCompressorMenu) this.m_6262_()).blockEntity.setData(0, Converted.convertHEXtoDEC(this.colorBox1.m_94155_()));
-    ((DesignerWorkbenchCompressorMenu) this.m_6262_()).blockEntity.setData(1, Converted.convertHEXtoDEC(this.colorBox2.m_94155_()));
-    ((DesignerWorkbenchCompressorMenu) this.m_6262_()).blockEntity.setData(2, Integer.parseInt(count));
-    ((DesignerWorkbenchCompressorMenu) this.m_6262_()).blockEntity.setData(3, addRecipeUltimateSingularity.m_93840_() ? 1 : 0);
+    this.m_6262_().blockEntity.setData(0, Converted.convertHEXtoDEC(this.colorBox1.m_94155_()));
+    this.m_6262_().blockEntity.setData(1, Converted.convertHEXtoDEC(this.colorBox2.m_94155_()));
+    this.m_6262_().blockEntity.setData(2, Integer.parseInt(count));
+    this.m_6262_().blockEntity.setData(3, addRecipeUltimateSingularity.m_93840_() ? 1 : 0);
     super.m_7379_();
   }
 

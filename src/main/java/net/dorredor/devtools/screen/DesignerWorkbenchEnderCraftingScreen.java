@@ -18,7 +18,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -51,10 +50,10 @@ public class DesignerWorkbenchEnderCraftingScreen extends AbstractContainerScree
   }
 
   private void handleShapedButton(Button button) {
-    ItemStack output = ((DesignerWorkbenchEnderCraftingMenu) this.m_6262_()).blockEntity.getRenderStack();
+    ItemStack output = this.m_6262_().blockEntity.getRenderStack();
     ArrayList<ItemStack> inputs = new ArrayList<>();
     for(int i = 0; i < 9; i++) {
-      inputs.add(((DesignerWorkbenchEnderCraftingMenu) this.m_6262_()).blockEntity.getItemHandler().getStackInSlot(i));
+      inputs.add(this.m_6262_().blockEntity.getItemHandler().getStackInSlot(i));
     }
 
     if (this.checkIsAirInputsSlot(inputs)) {
@@ -72,10 +71,10 @@ public class DesignerWorkbenchEnderCraftingScreen extends AbstractContainerScree
   }
 
   private void handleShapelessButton(Button button) {
-    ItemStack output = ((DesignerWorkbenchEnderCraftingMenu) this.m_6262_()).blockEntity.getRenderStack();
+    ItemStack output = this.m_6262_().blockEntity.getRenderStack();
     ArrayList<ItemStack> inputs = new ArrayList<>();
     for(int i = 0; i < 9; i++) {
-      inputs.add(((DesignerWorkbenchEnderCraftingMenu) this.m_6262_()).blockEntity.getItemHandler().getStackInSlot(i));
+      inputs.add(this.m_6262_().blockEntity.getItemHandler().getStackInSlot(i));
     }
 
     if (this.checkIsAirInputsSlot(inputs)) {
@@ -100,7 +99,7 @@ public class DesignerWorkbenchEnderCraftingScreen extends AbstractContainerScree
     builder.borderColor = new SimpleColor(0x051923);
     builder.outlineColor = new SimpleColor(0x051923);
     builder.duration = Duration.ofSeconds(2);
-    builder.setItemIcon(((Block) ModBlocks.DESIGNER_WORKBENCH_ENDER_CRAFTING.get()).m_5456_().m_7968_());
+    builder.setItemIcon(ModBlocks.DESIGNER_WORKBENCH_ENDER_CRAFTING.get().m_5456_().m_7968_());
     mc.m_91300_().m_94922_(new NotificationToast(mc, builder));
   }
 

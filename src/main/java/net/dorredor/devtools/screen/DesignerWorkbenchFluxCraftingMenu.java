@@ -8,12 +8,10 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.inventory.ContainerLevelAccess;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.SimpleContainerData;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.items.SlotItemHandler;
@@ -28,7 +26,7 @@ public class DesignerWorkbenchFluxCraftingMenu extends AbstractContainerMenu {
   }
 
   public DesignerWorkbenchFluxCraftingMenu(int id, Inventory inv, BlockEntity entity, ContainerData data) {
-    super((MenuType) ModMenuTypes.DESIGNER_WORKBENCH_FLUX_CRAFTING_MENU.get(), id);
+    super(ModMenuTypes.DESIGNER_WORKBENCH_FLUX_CRAFTING_MENU.get(), id);
     this.blockEntity = ((DesignerWorkbenchFluxCraftingBlockEntity) entity);
     this.level = inv.f_35978_.m_20193_();
 
@@ -83,7 +81,7 @@ public class DesignerWorkbenchFluxCraftingMenu extends AbstractContainerMenu {
   }
 
   public boolean m_6875_(Player player) {
-    return m_38889_(ContainerLevelAccess.m_39289_(this.level, this.blockEntity.m_58899_()), player, (Block) ModBlocks.DESIGNER_WORKBENCH_FLUX_CRAFTING.get());
+    return m_38889_(ContainerLevelAccess.m_39289_(this.level, this.blockEntity.m_58899_()), player, ModBlocks.DESIGNER_WORKBENCH_FLUX_CRAFTING.get());
   }
 
   private void addPlayerInventory(Inventory playerInventory) {

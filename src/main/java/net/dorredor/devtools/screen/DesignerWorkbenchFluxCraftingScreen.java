@@ -164,7 +164,7 @@ public class DesignerWorkbenchFluxCraftingScreen extends AbstractContainerScreen
 
         if (textWidth <= maxWidth) return 1.0f;
 
-        return ((float) maxWidth / (float) textWidth);
+        return (float) maxWidth / textWidth;
     }
 
     private boolean checkIsAirInputsSlot(ArrayList<ItemStack> inputs) {

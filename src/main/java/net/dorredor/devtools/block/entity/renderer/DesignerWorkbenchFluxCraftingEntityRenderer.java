@@ -13,7 +13,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -45,7 +44,7 @@ public class DesignerWorkbenchFluxCraftingEntityRenderer implements BlockEntityR
         poseStack.m_252880_(0.5f, 1.3f, 0.5f);
         poseStack.m_85841_(0.5f, 0.5f, 0.5f);
 
-        switch (blockEntity.m_58900_().<Direction>m_61143_(DesignerWorkbenchFluxCrafting.FACING)) {
+        switch (blockEntity.m_58900_().m_61143_(DesignerWorkbenchFluxCrafting.FACING)) {
             case NORTH -> poseStack.m_252781_(Axis.f_252392_.m_252977_(0));
             case EAST -> poseStack.m_252781_(Axis.f_252392_.m_252977_(90));
             case SOUTH -> poseStack.m_252781_(Axis.f_252392_.m_252977_(180));
