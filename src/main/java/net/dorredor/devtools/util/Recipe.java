@@ -68,8 +68,7 @@ public class Recipe {
         script.append("\n        }\n").append("    )");
 
         System.out.println("Сгенерированный рецепт: " + script);
-        String result = script.toString();
-        copyToClipboard(result);
+        copyToClipboard(script.toString());
     }
 
     public static void genShapelessRecipe(ItemStack output, ArrayList<ItemStack> inputs) {
@@ -87,8 +86,7 @@ public class Recipe {
 
         script.append("\n])");
 
-        String result = script.toString();
-        copyToClipboard(result);
+        copyToClipboard(script.toString());
     }
 
     public static void genShapedRecipeNotCraftingTable(ItemStack output, ArrayList<ItemStack> inputs, int size, String type, int... flux) {
@@ -157,8 +155,7 @@ public class Recipe {
         }
         script.append("\n}").append("\n)");
 
-        String result = script.toString();
-        copyToClipboard(result);
+        copyToClipboard(script.toString());
     }
 
     public static void genShapelessRecipeNotCraftingTable(ItemStack output, ArrayList<ItemStack> inputs, String type, int... flux) {
@@ -198,8 +195,7 @@ public class Recipe {
         }
         script.append("\n"+"}").append("\n)");
 
-        String result = script.toString();
-        copyToClipboard(result);
+        copyToClipboard(script.toString());
     }
 
     public static void addSingularity(ItemStack output, int countItem, boolean addUltimateRecipe, String color1, String color2) {
@@ -216,8 +212,7 @@ public class Recipe {
                 .append("\t'inUltimateSingularity': ").append(addUltimateRecipe).append(",\n")
                 .append("\t'materialCount': ").append(countItem).append("\n}");
 
-        String result = script.toString();
-        copyToClipboard(result);
+        copyToClipboard(script.toString());
     }
 
     private static void copyToClipboard(String text) {
