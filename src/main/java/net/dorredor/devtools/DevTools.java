@@ -40,7 +40,7 @@ public class DevTools {
 
         ModBlockEntities.register(modEventBus);
 
-        ModMenuTypes.registry(modEventBus);
+        ModMenuTypes.register(modEventBus);
 
         ModCreativeTabs.CREATIVE_TABS.register(modEventBus);
 

@@ -132,29 +132,29 @@ public class DesignerWorkbenchFluxCraftingScreen extends AbstractContainerScreen
 
     private void drawText(GuiGraphics guiGraphics, int color) {
         int maxTextWidth = 60;
-        int newWidth1 = 140;
-        int newWidth2 = 17;
-        int newWidth3 = 47;
+        int textCenterX = 140;
+        int fluxCountTextY = 17;
+        int fluxPerTickTextY = 47;
 
-        var translatableText0 = Component.m_237115_("gui.devtools.flux_count");
-        var scale0 = calculateOptimalScale(translatableText0, maxTextWidth);
+        var fluxCountText = Component.m_237115_("gui.devtools.flux_count");
+        var fluxCountScale = calculateOptimalScale(fluxCountText, maxTextWidth);
         guiGraphics.m_280168_().m_85836_();
-        guiGraphics.m_280168_().m_85841_(scale0, scale0, scale0);
+        guiGraphics.m_280168_().m_85841_(fluxCountScale, fluxCountScale, fluxCountScale);
         guiGraphics.m_280488_(f_96547_,
-                translatableText0.getString(),
-                (int)((f_97735_ + newWidth1 - f_96547_.m_92852_(translatableText0) * scale0 / 2f) / scale0),
-                (int)((f_97736_ + newWidth2) / scale0),
+                fluxCountText.getString(),
+                (int)((f_97735_ + textCenterX - f_96547_.m_92852_(fluxCountText) * fluxCountScale / 2f) / fluxCountScale),
+                (int)((f_97736_ + fluxCountTextY) / fluxCountScale),
                 color);
         guiGraphics.m_280168_().m_85849_();
 
-        var translatableText1 = Component.m_237115_("gui.devtools.flux_per_tick");
-        var scale1 = calculateOptimalScale(translatableText1, maxTextWidth);
+        var fluxPerTickText = Component.m_237115_("gui.devtools.flux_per_tick");
+        var fluxPerTickScale = calculateOptimalScale(fluxPerTickText, maxTextWidth);
         guiGraphics.m_280168_().m_85836_();
-        guiGraphics.m_280168_().m_85841_(scale1, scale1, scale1);
+        guiGraphics.m_280168_().m_85841_(fluxPerTickScale, fluxPerTickScale, fluxPerTickScale);
         guiGraphics.m_280488_(f_96547_,
-                translatableText1.getString(),
-                (int)((f_97735_ + newWidth1 - f_96547_.m_92852_(translatableText1) * scale1 / 2f) / scale1),
-                (int)((f_97736_ + newWidth3) / scale1),
+                fluxPerTickText.getString(),
+                (int)((f_97735_ + textCenterX - f_96547_.m_92852_(fluxPerTickText) * fluxPerTickScale / 2f) / fluxPerTickScale),
+                (int)((f_97736_ + fluxPerTickTextY) / fluxPerTickScale),
                 color);
         guiGraphics.m_280168_().m_85849_();
     }

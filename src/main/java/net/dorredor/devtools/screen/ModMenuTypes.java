@@ -40,7 +40,7 @@ public class ModMenuTypes {
         return MENU_TYPES.register(name, () -> IForgeMenuType.create(factory));
     }
 
-    public static void registry(IEventBus eventBus) {
+    public static void register(IEventBus eventBus) {
         MENU_TYPES.register(eventBus);
     }
 }

@@ -59,9 +59,9 @@ public class DesignerWorkbenchFluxCraftingEntityRenderer implements BlockEntityR
     }
 
     private int getLightLevel(Level level, BlockPos blockPos) {
-        int light_1 = level.m_45517_(LightLayer.BLOCK, blockPos);
-        int light_2 = level.m_45517_(LightLayer.SKY, blockPos);
-        return LightTexture.m_109885_(light_1, light_2);
+        int blockLight = level.m_45517_(LightLayer.BLOCK, blockPos);
+        int skyLight = level.m_45517_(LightLayer.SKY, blockPos);
+        return LightTexture.m_109885_(blockLight, skyLight);
     }
 
     private boolean isBlock(ItemStack itemStack) {
